@@ -1,0 +1,5 @@
+package br.com.galbevex.aonnutri;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
