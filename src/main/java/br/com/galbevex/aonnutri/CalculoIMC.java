@@ -113,14 +113,15 @@ public class CalculoIMC extends Activity{
 			txtIMCInicial.setText("");
 			txtIMCFinal.setText("");
 			
-			txtAltura.requestFocus();
+			txtPesoInicial.requestFocus();
 		} else {
 			if (!txtPesoInicial.getText().toString().equals("")) {
-				// A value Double.parseDouble rejects, such as one with a comma separator, is
-				// caught here and leaves that IMC field with its previous text.
+				// A comma decimal separator, usual under a Portuguese locale, is read as a point.
+				// A value Double.parseDouble still rejects is caught here and leaves that IMC
+				// field with its previous text.
 				try {
-					double peso = Double.parseDouble(txtPesoInicial.getText().toString()); 
-					double altura = Double.parseDouble(txtAltura.getText().toString());
+					double peso = Double.parseDouble(txtPesoInicial.getText().toString().replace(',', '.')); 
+					double altura = Double.parseDouble(txtAltura.getText().toString().replace(',', '.'));
 					
 					// Example: 70 / (1.75 * 1.75) = 22.857..., shown as "22.9". A height of 0
 					// throws nothing; the division gives Infinity, or NaN when the weight is also
@@ -135,8 +136,8 @@ public class CalculoIMC extends Activity{
 			
 			if (!txtPesoFinal.getText().toString().equals("")) {
 				try {
-					double peso = Double.parseDouble(txtPesoFinal.getText().toString()); 
-					double altura = Double.parseDouble(txtAltura.getText().toString());
+					double peso = Double.parseDouble(txtPesoFinal.getText().toString().replace(',', '.')); 
+					double altura = Double.parseDouble(txtAltura.getText().toString().replace(',', '.'));
 					
 					double imc = peso / (altura*altura);
 					

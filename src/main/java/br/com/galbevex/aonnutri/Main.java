@@ -15,7 +15,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Hosts three tabs and a banner overlay that rotates on a one-second timer until it is closed.
+ * Hosts three tabs and a banner overlay that rotates on a one-second timer until it is closed
+ * or the activity is destroyed.
  */
 public class Main extends TabActivity {
 
@@ -172,5 +173,11 @@ public class Main extends TabActivity {
         // First tick after 1000 ms, then one every 1000 ms.
         timerAtual.schedule(doAsynchronousTask, 1000, 1000);
     }
+	
+	@Override
+	protected void onDestroy() {
+		timerAtual.cancel();
+		super.onDestroy();
+	}
 	
 }

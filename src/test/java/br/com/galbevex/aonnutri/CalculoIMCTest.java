@@ -41,6 +41,9 @@ public class CalculoIMCTest {
 		assertEquals("22.9", campo(R.id.txtIMCInicial).getText().toString());
 		assertEquals("80", campo(R.id.txtPesoFinal).getText().toString());
 		assertEquals("26.1", campo(R.id.txtIMCFinal).getText().toString());
+
+		calcular("1,75", "80,0", "");
+		assertEquals("26.1", campo(R.id.txtIMCInicial).getText().toString());
 	}
 
 	@Test
