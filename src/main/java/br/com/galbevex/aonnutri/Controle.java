@@ -59,7 +59,7 @@ public class Controle extends Activity{
 		ckbDia1 = (CheckBox)findViewById(R.id.ckbDia1);
 		// Any stored value other than "SIM" shows the box unchecked. The state is restored before
 		// the listener is attached, so restoring it does not write back to preferences.
-		ckbDia1.setChecked(dia01.equals("SIM") ? true : false);
+		ckbDia1.setChecked(dia01.equals("SIM"));
 		ckbDia1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {
@@ -76,7 +76,7 @@ public class Controle extends Activity{
 		// Each day repeats the same pattern. The key written in the listener must match the key
 		// read above, or the state will not come back on the next start.
 		ckbDia2 = (CheckBox)findViewById(R.id.ckbDia2);
-		ckbDia2.setChecked(dia02.equals("SIM") ? true : false);
+		ckbDia2.setChecked(dia02.equals("SIM"));
 		ckbDia2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {
@@ -89,7 +89,7 @@ public class Controle extends Activity{
 		});
 		
 		ckbDia3 = (CheckBox)findViewById(R.id.ckbDia3);
-		ckbDia3.setChecked(dia03.equals("SIM") ? true : false);
+		ckbDia3.setChecked(dia03.equals("SIM"));
 		ckbDia3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {
@@ -102,7 +102,7 @@ public class Controle extends Activity{
 		});
 		
 		ckbDia4 = (CheckBox)findViewById(R.id.ckbDia4);
-		ckbDia4.setChecked(dia04.equals("SIM") ? true : false);
+		ckbDia4.setChecked(dia04.equals("SIM"));
 		ckbDia4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {
@@ -115,7 +115,7 @@ public class Controle extends Activity{
 		});
 		
 		ckbDia5 = (CheckBox)findViewById(R.id.ckbDia5);
-		ckbDia5.setChecked(dia05.equals("SIM") ? true : false);
+		ckbDia5.setChecked(dia05.equals("SIM"));
 		ckbDia5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {
@@ -128,7 +128,7 @@ public class Controle extends Activity{
 		});
 		
 		ckbDia6 = (CheckBox)findViewById(R.id.ckbDia6);
-		ckbDia6.setChecked(dia06.equals("SIM") ? true : false);
+		ckbDia6.setChecked(dia06.equals("SIM"));
 		ckbDia6.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {
@@ -141,7 +141,7 @@ public class Controle extends Activity{
 		});
 		
 		ckbDia7 = (CheckBox)findViewById(R.id.ckbDia7);
-		ckbDia7.setChecked(dia07.equals("SIM") ? true : false);
+		ckbDia7.setChecked(dia07.equals("SIM"));
 		ckbDia7.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton recebeCheck, boolean isChecked) {

@@ -163,7 +163,7 @@ public class Main extends TabActivity {
 	                    		imgContornoBanner01.setVisibility(View.VISIBLE);
 	                    		imgContornoBanner02.setVisibility(View.GONE);
 	                    	}
-	                    	contorno = (!contorno ? true : false);
+	                    	contorno = !contorno;
                     	}
                     }
                 });
