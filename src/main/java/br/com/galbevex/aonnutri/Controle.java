@@ -158,11 +158,11 @@ public class Controle extends Activity{
 		// triggers no save.
 		txtPeso1.setText(peso01);
 		txtPeso1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada){
+			public void onFocusChange(View view, boolean temFoco){
 				// The flag is true when the field gains focus, so the weight is saved only when
 				// focus leaves the field. Text in a field that never loses focus is not stored.
 				// The value is saved as typed, empty included.
-				if (!edicaoFinalizada)
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso01", txtPeso1.getText().toString());
 			}			
 		});
@@ -170,8 +170,8 @@ public class Controle extends Activity{
 		txtPeso2 = (EditText)findViewById(R.id.txtPeso2);
 		txtPeso2.setText(peso02);
 		txtPeso2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada) {
-				if (!edicaoFinalizada)
+			public void onFocusChange(View view, boolean temFoco) {
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso02", txtPeso2.getText().toString());
 			}		
 		});
@@ -179,8 +179,8 @@ public class Controle extends Activity{
 		txtPeso3 = (EditText)findViewById(R.id.txtPeso3);
 		txtPeso3.setText(peso03);
 		txtPeso3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada){
-				if (!edicaoFinalizada)
+			public void onFocusChange(View view, boolean temFoco){
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso03", txtPeso3.getText().toString());
 			}		
 		});
@@ -188,8 +188,8 @@ public class Controle extends Activity{
 		txtPeso4 = (EditText)findViewById(R.id.txtPeso4);
 		txtPeso4.setText(peso04);
 		txtPeso4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada){
-				if (!edicaoFinalizada)
+			public void onFocusChange(View view, boolean temFoco){
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso04", txtPeso4.getText().toString());
 			}			
 		});	
@@ -197,8 +197,8 @@ public class Controle extends Activity{
 		txtPeso5 = (EditText)findViewById(R.id.txtPeso5);
 		txtPeso5.setText(peso05);
 		txtPeso5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada){
-				if (!edicaoFinalizada)
+			public void onFocusChange(View view, boolean temFoco){
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso05", txtPeso5.getText().toString());
 			}			
 		});
@@ -206,8 +206,8 @@ public class Controle extends Activity{
 		txtPeso6 = (EditText)findViewById(R.id.txtPeso6);
 		txtPeso6.setText(peso06);
 		txtPeso6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada){
-				if (!edicaoFinalizada)
+			public void onFocusChange(View view, boolean temFoco){
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso06", txtPeso6.getText().toString());
 			}			
 		});
@@ -215,8 +215,8 @@ public class Controle extends Activity{
 		txtPeso7 = (EditText)findViewById(R.id.txtPeso7);
 		txtPeso7.setText(peso07);
 		txtPeso7.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			public void onFocusChange(View view, boolean edicaoFinalizada){
-				if (!edicaoFinalizada)
+			public void onFocusChange(View view, boolean temFoco){
+				if (!temFoco)
 					Funcoes.setPreference(Controle.this, "peso07", txtPeso7.getText().toString());
 			}			
 		});
